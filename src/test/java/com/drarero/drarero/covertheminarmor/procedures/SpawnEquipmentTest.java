@@ -54,7 +54,7 @@ class SpawnEquipmentTest {
 		Map<String, Double> expected = Map.of("MAINHAND=1 f_42425_", 0.5, "MAINHAND=1 f_42383_", 0.25,
 				"MAINHAND=1 f_42388_", 0.075);
 		assertOutcomes(UndeadSpawnSwordProcedure::onEntitySpawned,
-				() -> Math.random() < 0.5 ? new Zombie() : new Skeleton(), new HashMap<>(expected));
+				() -> Math.random() < 0.5 ? new Zombie() : new Skeleton(), expected);
 	}
 
 	@Test
@@ -101,7 +101,8 @@ class SpawnEquipmentTest {
 	}
 
 	private static void assertOutcomes(Consumer<EntityJoinLevelEvent> handler, Supplier<LivingEntity> mobs,
-			Map<String, Double> expected) {
+			Map<String, Double> rules) {
+		Map<String, Double> expected = new HashMap<>(rules);
 		double nothing = 1 - expected.values().stream().mapToDouble(Double::doubleValue).sum();
 		if (nothing > 1e-9)
 			expected.put("", nothing);
