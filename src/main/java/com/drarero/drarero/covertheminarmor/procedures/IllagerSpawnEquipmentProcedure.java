@@ -38,9 +38,8 @@ public class IllagerSpawnEquipmentProcedure {
 		if (entity == null)
 			return;
 		// Only illager-type mobs whose off hand is still empty
-		if ((entity instanceof LivingEntity _livEnt && _livEnt.m_6336_() == MobType.f_21643_)
-				&& (((entity instanceof LivingEntity _entGetOffhand ? _entGetOffhand.m_21206_() : ItemStack.f_41583_)
-						.m_41720_() == Blocks.f_50016_.m_5456_()))) {
+		if (entity instanceof LivingEntity _livEnt && _livEnt.m_6336_() == MobType.f_21643_
+				&& _livEnt.m_21206_().m_41720_() == Blocks.f_50016_.m_5456_()) {
 			// The off-hand roll is independent of the armor roll below: a 50% chance of one item.
 			if ((Math.random() < 0.5)) {
 				if (entity instanceof LivingEntity _entity) {

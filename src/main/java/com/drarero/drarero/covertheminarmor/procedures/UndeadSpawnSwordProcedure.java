@@ -37,9 +37,8 @@ public class UndeadSpawnSwordProcedure {
 		if (entity == null)
 			return;
 		// Only undead mobs whose main hand is still empty
-		if ((entity instanceof LivingEntity _livEnt && _livEnt.m_6336_() == MobType.f_21641_)
-				&& (((entity instanceof LivingEntity _entGetMainhand ? _entGetMainhand.m_21205_() : ItemStack.f_41583_)
-						.m_41720_() == Blocks.f_50016_.m_5456_()))) {
+		if (entity instanceof LivingEntity _livEnt && _livEnt.m_6336_() == MobType.f_21641_
+				&& _livEnt.m_21205_().m_41720_() == Blocks.f_50016_.m_5456_()) {
 			// Gives at most one item. The first is 50%, the second 0.5 × 0.5 = 25%, and the third
 			// 0.5 × 0.5 × 0.3 = 7.5%, so 17.5% get nothing.
 			if ((Math.random() < 0.5)) {
