@@ -43,9 +43,7 @@ public class IllagerSpawnEquipmentProcedure {
 			// The off-hand roll is independent of the armor roll below: a 50% chance of one item.
 			if ((Math.random() < 0.5)) {
 				if (entity instanceof LivingEntity _entity) {
-					ItemStack _setstack = new ItemStack(Items.f_42740_);
-					_setstack.m_41764_(1);
-					_entity.m_21008_(InteractionHand.OFF_HAND, _setstack);
+					_entity.m_21008_(InteractionHand.OFF_HAND, new ItemStack(Items.f_42740_));
 					if (_entity instanceof Player _player)
 						_player.m_150109_().m_6596_();
 				}

@@ -43,27 +43,21 @@ public class UndeadSpawnSwordProcedure {
 			// 0.5 × 0.5 × 0.3 = 7.5%, so 17.5% get nothing.
 			if ((Math.random() < 0.5)) {
 				if (entity instanceof LivingEntity _entity) {
-					ItemStack _setstack = new ItemStack(Items.f_42425_);
-					_setstack.m_41764_(1);
-					_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
+					_entity.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42425_));
 					if (_entity instanceof Player _player)
 						_player.m_150109_().m_6596_();
 				}
 			} else {
 				if ((Math.random() < 0.5)) {
 					if (entity instanceof LivingEntity _entity) {
-						ItemStack _setstack = new ItemStack(Items.f_42383_);
-						_setstack.m_41764_(1);
-						_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
+						_entity.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42383_));
 						if (_entity instanceof Player _player)
 							_player.m_150109_().m_6596_();
 					}
 				} else {
 					if ((Math.random() < 0.3)) {
 						if (entity instanceof LivingEntity _entity) {
-							ItemStack _setstack = new ItemStack(Items.f_42388_);
-							_setstack.m_41764_(1);
-							_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
+							_entity.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42388_));
 							if (_entity instanceof Player _player)
 								_player.m_150109_().m_6596_();
 						}
